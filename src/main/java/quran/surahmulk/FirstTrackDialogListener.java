@@ -23,7 +23,7 @@ class FirstTrackDialogListener implements DialogInterface.OnClickListener
 		// A fresh filter is created on each pick, and later resume branches reuse this one.
 		parent.voice.updateFilter = new IntentFilter();
 		parent.voice.updateFilter.addAction("SeekBarUpdate");
-		Voice.broadcastManager.a(Voice.updateReceiver,parent.voice.updateFilter);
+		Voice.broadcastManager.registerReceiver(Voice.updateReceiver,parent.voice.updateFilter);
 		parent.voice.playPauseButton.setBackgroundResource(R.drawable.pause);	
 		if(which==0)
 		{

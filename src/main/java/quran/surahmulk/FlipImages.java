@@ -22,7 +22,7 @@ public class FlipImages extends SherlockActivity {
 	public void onCreate(Bundle savedInstanceState) 
 	{
 		// The theme is set before super.onCreate so the window is built with it.
-		setTheme(AppTheme.themeId);
+		setTheme(DemoListActivity.themeId);
 		super.onCreate(savedInstanceState);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

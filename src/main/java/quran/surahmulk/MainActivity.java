@@ -178,7 +178,7 @@ public class MainActivity extends TabActivity
 		if(isServiceRunning())
 		{
 			stopService(new Intent(getBaseContext(), TilawatService.class));
-			Voice.broadcastManager.a(Voice.updateReceiver);
+			Voice.broadcastManager.unregisterReceiver(Voice.updateReceiver);
 		}
 
 		// The application context is used because this activity is being destroyed while the toast

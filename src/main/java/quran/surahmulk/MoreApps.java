@@ -43,7 +43,7 @@ public class MoreApps extends SherlockActivity {
 	{
 		super.onCreate(savedInstanceState);
 
-		setTheme(AppTheme.themeId);
+		setTheme(DemoListActivity.themeId);
 		setContentView(R.layout.more_apps);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		// This copy runs in onCreate, which comes before onCreateOptionsMenu builds the share
@@ -233,17 +233,24 @@ public class MoreApps extends SherlockActivity {
 			break;
 			
 		}
+		openStorePage(this, marketLink);
+	}
+
+	/**
+	 * Opens the store app's page of that package, or its web page where nothing handles market:.
+	 */
+	static void openStorePage(Context context, String marketLink)
+	{
 		try 
 		{
 			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+marketLink));
-			startActivity(intent);
+			context.startActivity(intent);
 		}
 		catch (android.content.ActivityNotFoundException anfe) 
 		{
 			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="+marketLink));
-			startActivity(intent);
+			context.startActivity(intent);
 		}
-
 	}
 
 }

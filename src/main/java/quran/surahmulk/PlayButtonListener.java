@@ -43,7 +43,7 @@ class PlayButtonListener implements View.OnClickListener
 				voice.context.startService(new Intent(voice.context,TilawatService.class));
 				// updateFilter must already hold the "SeekBarUpdate" action here; it is assigned
 				// in the dialog listeners and in the English state-0 branch.
-				Voice.broadcastManager.a(Voice.updateReceiver,voice.updateFilter);
+				Voice.broadcastManager.registerReceiver(Voice.updateReceiver,voice.updateFilter);
 				voice.playPauseButton.setBackgroundResource(R.drawable.pause);
 			}
 			else if(Voice.languageIndex==0 && Voice.arabicPlayState == 2)
@@ -72,7 +72,7 @@ class PlayButtonListener implements View.OnClickListener
 			{
 				voice.context.startService(new Intent(voice.context,TilawatService.class));
 				voice.playPauseButton.setBackgroundResource(R.drawable.pause);
-				Voice.broadcastManager.a(Voice.updateReceiver,voice.updateFilter);
+				Voice.broadcastManager.registerReceiver(Voice.updateReceiver,voice.updateFilter);
 			}
 			else if(Voice.languageIndex==1 && Voice.urduPlayState == 2)
 			{
@@ -87,7 +87,7 @@ class PlayButtonListener implements View.OnClickListener
 				voice.context.startService(new Intent(voice.context,TilawatService.class));
 				voice.updateFilter = new IntentFilter();
 				voice.updateFilter.addAction("SeekBarUpdate");
-				Voice.broadcastManager.a(Voice.updateReceiver,voice.updateFilter);
+				Voice.broadcastManager.registerReceiver(Voice.updateReceiver,voice.updateFilter);
 				voice.playPauseButton.setBackgroundResource(R.drawable.pause);
 				Toast voiceToast = new Toast(voice.context);
 				voiceToast.setDuration(Toast.LENGTH_LONG);
@@ -101,7 +101,7 @@ class PlayButtonListener implements View.OnClickListener
 			{
 				voice.context.startService(new Intent(voice.context,TilawatService.class));
 				voice.playPauseButton.setBackgroundResource(R.drawable.pause);
-				Voice.broadcastManager.a(Voice.updateReceiver,voice.updateFilter);
+				Voice.broadcastManager.registerReceiver(Voice.updateReceiver,voice.updateFilter);
 			}
 			else if(Voice.languageIndex==2 && Voice.englishPlayState == 2)
 			{

@@ -12,6 +12,7 @@ import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
 import com.actionbarsherlock.widget.ShareActionProvider;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.FileNotFoundException;
@@ -101,7 +102,7 @@ public class Read extends SherlockActivity {
 		copyRobotImage();
 		
 		AdView mAdView = (AdView) findViewById(R.id.ad);
-		mAdView.a(new com.google.android.gms.ads.d().a());
+		mAdView.loadAd(new AdRequest.Builder().build());
 
 		// Reading butten listener
 		Button btnRead = (Button) findViewById(R.id.btn_read);

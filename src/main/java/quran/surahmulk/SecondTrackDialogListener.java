@@ -23,7 +23,7 @@ class SecondTrackDialogListener implements DialogInterface.OnClickListener
 		// The filter built here is the one reused when Urdu playback resumes from state 1.
 		parent.voice.updateFilter = new IntentFilter();
 		parent.voice.updateFilter.addAction("SeekBarUpdate");
-		Voice.broadcastManager.a(Voice.updateReceiver,parent.voice.updateFilter);
+		Voice.broadcastManager.registerReceiver(Voice.updateReceiver,parent.voice.updateFilter);
 		parent.voice.playPauseButton.setBackgroundResource(R.drawable.pause);
 		if(which==0)
 		{

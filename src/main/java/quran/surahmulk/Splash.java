@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.widget.TextView;
 
 import com.actionbarsherlock.app.SherlockActivity;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -28,7 +29,7 @@ public class Splash extends SherlockActivity {
 
 		countView = (TextView) findViewById(R.id.tv_count);
 		AdView mAdView = (AdView) findViewById(R.id.ad);
-		mAdView.a(new com.google.android.gms.ads.d().a());
+		mAdView.loadAd(new AdRequest.Builder().build());
 		
 		// Overrides the initial 100 before the first tick runs.
 		countValue=1;

@@ -16,6 +16,6 @@ class StopButtonListener implements View.OnClickListener
 			// Stops regardless of language or play state and resets the icon to play.
 			voice.playPauseButton.setBackgroundResource(R.drawable.play);
 			voice.context.stopService(new Intent(voice.context,TilawatService.class));
-			Voice.broadcastManager.a(Voice.updateReceiver);
+			Voice.broadcastManager.unregisterReceiver(Voice.updateReceiver);
     }	
 }

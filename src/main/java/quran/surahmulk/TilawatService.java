@@ -4,6 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.IBinder;
+import android.support.v4.content.LocalBroadcastManager;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
@@ -17,7 +18,7 @@ public class TilawatService extends Service implements SeekBar.OnSeekBarChangeLi
 	 * Static, so Voice's stop and seek handling reach the same instances.
 	 */
 	static MediaPlayer arabicPlayer, urduPlayer,englishPlayer;
-	android.support.v4.a.c localBroadcastManager;
+	LocalBroadcastManager localBroadcastManager;
 	@Override
 	public IBinder onBind(Intent arg0) {
 		return null;
@@ -28,7 +29,7 @@ public class TilawatService extends Service implements SeekBar.OnSeekBarChangeLi
 		super.onCreate();
 
 		Voice.progressSeekBar.setOnSeekBarChangeListener(this);
-		localBroadcastManager = android.support.v4.a.c.a(TilawatService.this);
+		localBroadcastManager = LocalBroadcastManager.getInstance(TilawatService.this);
 
 		// Chooses the track from languageIndex and reciterIndex. English ignores the reciter.
 		// Playback starts here, so the first onStartCommand (state 0) only marks it as playing.
@@ -275,7 +276,7 @@ public class TilawatService extends Service implements SeekBar.OnSeekBarChangeLi
 				Intent intent = new Intent("SeekBarUpdate");
 				intent.putExtra("seekBarPosition",
 						String.valueOf(currentPosition));
-				localBroadcastManager.a(intent);
+				localBroadcastManager.sendBroadcast(intent);
 
 				// Stops when the language changes or the player is paused or finished, so a later
 				// resume starts a fresh thread.
@@ -308,7 +309,7 @@ public class TilawatService extends Service implements SeekBar.OnSeekBarChangeLi
 				Intent intent = new Intent("SeekBarUpdate");
 				intent.putExtra("seekBarPosition",
 						String.valueOf(currentPosition));
-				localBroadcastManager.a(intent);
+				localBroadcastManager.sendBroadcast(intent);
 
 				if (Voice.languageIndex == 0 || Voice.languageIndex == 2 || !urduPlayer.isPlaying()) {
 
@@ -339,7 +340,7 @@ public class TilawatService extends Service implements SeekBar.OnSeekBarChangeLi
 				Intent intent = new Intent("SeekBarUpdate");
 				intent.putExtra("seekBarPosition",
 						String.valueOf(currentPosition));
-				localBroadcastManager.a(intent);
+				localBroadcastManager.sendBroadcast(intent);
 
 				if (Voice.languageIndex == 0 || Voice.languageIndex == 1 || !englishPlayer.isPlaying()) {
 
@@ -350,7 +351,7 @@ public class TilawatService extends Service implements SeekBar.OnSeekBarChangeLi
 
 		}
 		// Reached only after a normal loop exit, never after the early returns.
-		Voice.broadcastManager.a(Voice.updateReceiver);
+		Voice.broadcastManager.unregisterReceiver(Voice.updateReceiver);
 	}
 
 }

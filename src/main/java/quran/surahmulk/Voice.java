@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -22,7 +23,9 @@ import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
 import com.actionbarsherlock.widget.ShareActionProvider;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -45,7 +48,7 @@ public class Voice extends SherlockActivity {
 static int languageIndex=0,reciterIndex=0;
 	static SeekBar progressSeekBar;
 	static BroadcastReceiver updateReceiver;
-	static android.support.v4.a.c broadcastManager;
+	static LocalBroadcastManager broadcastManager;
 	VerticalSeekBar verticalSeekBar = null;
 	AudioManager audioManager = null;
 	Context context=this;
@@ -122,7 +125,7 @@ static int languageIndex=0,reciterIndex=0;
 		// Static so TilawatService can attach itself and set the max from the player's duration.
 		progressSeekBar = (SeekBar) findViewById(R.id.seekBar1);
 
-		broadcastManager = android.support.v4.a.c.a(Voice.this);
+		broadcastManager = LocalBroadcastManager.getInstance(Voice.this);
 		updateReceiver = new SeekBarUpdateReceiver(this);
 		
 		// RadioButton Click Event Listener
@@ -188,16 +191,16 @@ static int languageIndex=0,reciterIndex=0;
 		
 		copyRobotImage();
 		AdView mAdView = (AdView) findViewById(R.id.ad);
-		mAdView.a(new com.google.android.gms.ads.d().a());
+		mAdView.loadAd(new AdRequest.Builder().build());
 		
 		final String adUnitId = "ca-app-pub-0000000000000000/0000000000";
-		final com.google.android.gms.ads.f interstitial = new com.google.android.gms.ads.f(this);
-		interstitial.a(adUnitId);
+		final InterstitialAd interstitial = new InterstitialAd(this);
+		interstitial.setAdUnitId(adUnitId);
 
-		interstitial.a(new VoiceAdListener(this,interstitial));
+		interstitial.setAdListener(new VoiceAdListener(this,interstitial));
 
 		// Begin loading your interstitial.
-		interstitial.a(new com.google.android.gms.ads.d().a());
+		interstitial.loadAd(new AdRequest.Builder().build());
 		
 		
 		// Using VerticalSeekBar

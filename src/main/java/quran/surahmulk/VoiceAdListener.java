@@ -1,7 +1,7 @@
 package quran.surahmulk;
 
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Ad listener for the Voice activity; load failures are ignored.
@@ -9,9 +9,9 @@ import com.google.android.gms.ads.f;
 class VoiceAdListener extends AdListener {
 	final Voice voice;
 	
-	private final f interstitial;
+	private final InterstitialAd interstitial;
 	
-	VoiceAdListener(Voice voice, f interstitial){
+	VoiceAdListener(Voice voice, InterstitialAd interstitial){
 		this.voice = voice;
 		this.interstitial = interstitial;
 	}
@@ -22,8 +22,8 @@ class VoiceAdListener extends AdListener {
 	  }
 	  
 	  @Override
-	  public void d()
+	  public void onAdLoaded()
 	  {
-	    this.interstitial.a();
+	    this.interstitial.show();
 	  }
 	}
