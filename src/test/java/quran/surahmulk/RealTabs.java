@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TabHost;
 
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivityGroup;
