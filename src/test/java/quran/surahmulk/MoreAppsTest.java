@@ -11,6 +11,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.KeyEvent;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,9 @@ public class MoreAppsTest {
 
 	@Test
 	public void aButtonOpensItsMarketPageOrItsWebPageWhenNothingHandlesMarket() {
+		MoreApps moreApps = Robolectric.buildActivity(MoreApps.class).setup().visible().get();
+		View buttons = (View) moreApps.findViewById(R.id.btn_surah_yaseen_mp3).getParent().getParent();
+		assertTrue(buttons.getHeight() > moreApps.getWindow().getDecorView().getHeight() / 2);
 		moreApps.findViewById(R.id.btn_surah_yaseen_mp3).performClick();
 		assertEquals("market://details?id=kq.quran.pakmp3surahyaseen", shadowOf(moreApps).getNextStartedActivity().getDataString());
 
