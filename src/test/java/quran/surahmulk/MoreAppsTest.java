@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoreAppsTest {
-	private final MoreApps moreApps = Robolectric.buildActivity(MoreApps.class).setup().get();
+	private final MoreApps moreApps = Robolectric.buildActivity(MoreApps.class).setup().visible().get();
 
 	private static SurahImageDialog pressBack(Activity screen) {
 		screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -34,7 +34,6 @@ public class MoreAppsTest {
 
 	@Test
 	public void aButtonOpensItsMarketPageOrItsWebPageWhenNothingHandlesMarket() {
-		MoreApps moreApps = Robolectric.buildActivity(MoreApps.class).setup().visible().get();
 		View buttons = (View) moreApps.findViewById(R.id.btn_surah_yaseen_mp3).getParent().getParent();
 		assertTrue(buttons.getHeight() > moreApps.getWindow().getDecorView().getHeight() / 2);
 		moreApps.findViewById(R.id.btn_surah_yaseen_mp3).performClick();
