@@ -38,26 +38,26 @@ public class FlipImages extends SherlockActivity {
 
 		flipView = new PageFlipView(this);
 		// Only "urdu", "arabic", "benefitsUrdu" and "benefitsEnglish" select an image mode. Any
-		// other string falls back to the translation adapter.
-		if(language.equals("urdu"))
+		// other string, or none, falls back to the translation adapter.
+		if("urdu".equals(language))
 		{
 			flipView.setAdapter(new FlipImagesAdapter(this, URDU));
 		}
 		else
 		{
-			if(language.equals("arabic"))
+			if("arabic".equals(language))
 			{
 				flipView.setAdapter(new FlipImagesAdapter(this, ARABIC));
 			}
 			else
 			{
-				if(language.equals("benefitsUrdu"))
+				if("benefitsUrdu".equals(language))
 				{
 					flipView.setAdapter(new FlipImagesAdapter(this, BENEFITS_URDU));
 				}
 				else
 				{
-					if(language.equals("benefitsEnglish"))
+					if("benefitsEnglish".equals(language))
 					{
 						flipView.setAdapter(new FlipImagesAdapter(this, BENEFITS_ENGLISH));
 					}

@@ -94,7 +94,7 @@ public class MoreApps extends SherlockActivity {
 			is = getResources().openRawResource(R.raw.robot);
 			// The file is world-readable so the app receiving the share can open it through a file
 			// URI.
-			os = openFileOutput("SamiRahman.png", Context.MODE_WORLD_READABLE|Context.MODE_APPEND);
+			os = openFileOutput("SamiRahman.png", Context.MODE_WORLD_READABLE);
 			while((len = is.read(buf)) > 0)
 				os.write(buf,0,len);
 		}

@@ -52,7 +52,7 @@ public class Read extends SherlockActivity {
 		try {
 			in = getResources().openRawResource(R.raw.robot);
 			out = openFileOutput("shared_image.png",
-					Context.MODE_APPEND | Context.MODE_WORLD_READABLE);
+					Context.MODE_WORLD_READABLE);
 
 			byte[] buffer = new byte[1024];
 			int read;

@@ -41,7 +41,8 @@ public class Splash extends SherlockActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// Finishing on pause takes the splash out of the back stack.
+		// Finishing on pause takes the splash out of the back stack; its countdown stops with it.
+		handler.removeCallbacks(countdownTask);
 		finish();
 	}
 

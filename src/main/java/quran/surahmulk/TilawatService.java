@@ -62,23 +62,24 @@ public class TilawatService extends Service implements SeekBar.OnSeekBarChangeLi
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// Only the first language whose state is 1 (paused) or 2 (playing) is rewound and
-		// reprepared. Afterwards all three states return to 0, not started.
+		// Only the first language whose state is 1 (paused) or 2 (playing) is stopped and
+		// released; onCreate makes a new player for the next start. Afterwards all three states
+		// return to 0, not started.
 		if (Voice.arabicPlayState == 1 || Voice.arabicPlayState == 2) {
 			arabicPlayer.seekTo(0);
 			arabicPlayer.stop();
-			arabicPlayer.prepareAsync();
+			arabicPlayer.release();
 		}
 
 		else if (Voice.urduPlayState == 1 || Voice.urduPlayState == 2) {
 			urduPlayer.seekTo(0);
 			urduPlayer.stop();
-			urduPlayer.prepareAsync();
+			urduPlayer.release();
 		}
 		else if (Voice.englishPlayState == 1 || Voice.englishPlayState == 2) {
 			englishPlayer.seekTo(0);
 			englishPlayer.stop();
-			englishPlayer.prepareAsync();
+			englishPlayer.release();
 		}
 		
 		Voice.arabicPlayState = 0;

@@ -60,9 +60,9 @@ static int languageIndex=0,reciterIndex=0;
 	
 
 	private void initSeekBar(SeekBar seekBar, int i) {
-		// The volume bar starts full. The second parameter plays no part in this.
-		seekBar.setMax(15);
-		seekBar.setProgress(15);
+		// The volume bar spans stream i's range and starts at its current volume.
+		seekBar.setMax(audioManager.getStreamMaxVolume(i));
+		seekBar.setProgress(audioManager.getStreamVolume(i));
 	}
 	/**
 	 * Lets the screen show the pause icon when it reopens while playback is still running in the
@@ -98,7 +98,7 @@ static int languageIndex=0,reciterIndex=0;
 		try {
 			in = getResources().openRawResource(R.raw.robot);
 			out = openFileOutput("shared_image.png",
-					Context.MODE_APPEND | Context.MODE_WORLD_READABLE);
+					Context.MODE_WORLD_READABLE);
 
 			byte[] buffer = new byte[1024];
 			int read;
@@ -128,9 +128,7 @@ static int languageIndex=0,reciterIndex=0;
 		broadcastManager = LocalBroadcastManager.getInstance(Voice.this);
 		updateReceiver = new SeekBarUpdateReceiver(this);
 		
-		// RadioButton Click Event Listener
 		RadioGroup rg = (RadioGroup) findViewById(R.id.rg);
-		rg.setOnCheckedChangeListener(new VoiceModeListener(this));
 		
 
 		
@@ -147,8 +145,8 @@ static int languageIndex=0,reciterIndex=0;
 		RadioButton urdu = (RadioButton) findViewById(R.id.rb_arabic_urdu);
 		RadioButton english = (RadioButton) findViewById(R.id.rb_arabic_english);
 
-		// The listener is attached before these calls, so restoring the saved language here can
-		// fire it.
+		// The listener is attached after these calls, so restoring the saved language does not
+		// stop a recitation that is playing.
 		if (Voice.languageIndex==0) {
 			arabic.setChecked(true);
 
@@ -158,6 +156,8 @@ static int languageIndex=0,reciterIndex=0;
 		else if (Voice.languageIndex==2){
 			english.setChecked(true);
 		} 
+		// RadioButton Click Event Listener
+		rg.setOnCheckedChangeListener(new VoiceModeListener(this));
 
 		if (isServiceRunning()) {
 			playPauseButton
@@ -206,10 +206,11 @@ static int languageIndex=0,reciterIndex=0;
 		// Using VerticalSeekBar
 		audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 		verticalSeekBar = (VerticalSeekBar) findViewById(R.id.vertical_Seekbar);
-		verticalSeekBar.setOnSeekBarChangeListener(new VolumeSeekListener(this));
 		
-		// Needs verticalSeekBar found above; it is null until then.
+		// Needs verticalSeekBar found above; it is null until then. The listener comes after it, so
+		// opening the screen leaves the volume as it is.
 		initSeekBar(verticalSeekBar, 3);
+		verticalSeekBar.setOnSeekBarChangeListener(new VolumeSeekListener(this));
 
 		// The custom toast view is inflated once and reused.
 		toastView = this.getLayoutInflater().inflate(

@@ -92,5 +92,8 @@ public class ReadTest {
 		assertTrue(((TextView) page.getChildAt(1)).getText().toString().startsWith("In the name of Allah"));
 		assertTrue(((TextView) page.getChildAt(3)).getText().toString().startsWith("Blessed is He"));
 		assertTrue(((TextView) page.getChildAt(5)).getText().toString().startsWith("He Who has created death"));
+
+		FlipImages.language = null; // a first launch that names no language gets the same pages
+		assertTrue(flipView(new Intent(read, FlipImages.class)).getAdapter() instanceof TranslationAdapter);
 	}
 }

@@ -63,6 +63,14 @@ public class StartTest {
 	}
 
 	@Test
+	public void leavingTheSplashStopsItsCountdown() {
+		ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class).setup();
+		splash.pause(); // Home pressed
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+		assertNull(shadowOf(splash.get()).getNextStartedActivity());
+	}
+
+	@Test
 	public void closingTheTabsStopsTheRecitationAndToastsAMessage() {
 		ActivityController<MainActivity> tabs = Robolectric.buildActivity(MainActivity.class).setup();
 		tabs.get().getTabHost().setCurrentTab(1);

@@ -137,8 +137,7 @@ public class VoiceTest {
 		assertNotNull(shadowOf(voice.getApplication()).getNextStoppedService());
 		service.destroy();
 		assertEquals(0, Voice.arabicPlayState);
-		assertEquals(0, TilawatService.arabicPlayer.getCurrentPosition());
-		assertTrue(!TilawatService.arabicPlayer.isPlaying());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(TilawatService.arabicPlayer).getState());
 	}
 
 	@Test
@@ -149,6 +148,14 @@ public class VoiceTest {
 		assertEquals("Total recitation time : 10 mints 48 sec", toastText());
 		assertEquals(R.raw.mulk_english0, shadowOf(TilawatService.englishPlayer).getSourceResId());
 		assertEquals(2, Voice.englishPlayState);
+	}
+
+	@Test
+	public void reopeningTheScreenOnEnglishAsksNoStopOfItsRecitation() {
+		voice.findViewById(R.id.rb_arabic_english).performClick();
+		assertNotNull(shadowOf(voice.getApplication()).getNextStoppedService()); // from the switch to English
+		Robolectric.buildActivity(Voice.class).setup();
+		assertNull(shadowOf(voice.getApplication()).getNextStoppedService());
 	}
 
 	@Test
@@ -165,6 +172,9 @@ public class VoiceTest {
 
 	@Test
 	public void aTouchOnTheVerticalBarSetsTheMusicVolume() {
+		voice.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 4, 0);
+		voice = Robolectric.buildActivity(Voice.class).setup().get();
+		assertEquals(4, voice.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)); // opening leaves it
 		voice.verticalSeekBar.layout(0, 0, 40, 300);
 		voice.verticalSeekBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 60, 0));
 		assertEquals(12, voice.verticalSeekBar.getProgress());
