@@ -41,7 +41,7 @@ public class DemoListActivity extends SherlockListActivity {
 	protected List buildItems(String path){
 		List items = new ArrayList();
 
-		Intent mainIntent = new Intent("android.intent.action.MAIN", null);
+		Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
 	    mainIntent.addCategory("com.actionbarsherlock.sample.demos.EXAMPLE");
 
 	    PackageManager pm = getPackageManager();

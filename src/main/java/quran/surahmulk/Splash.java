@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.widget.TextView;
 
 import com.actionbarsherlock.app.SherlockActivity;
+import com.actionbarsherlock.view.Window;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -23,8 +24,7 @@ public class Splash extends SherlockActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState); 
 		this.setTheme(DemoListActivity.themeId); 
-		// window feature 2 (progress)
-		requestWindowFeature(2L);
+		requestWindowFeature(Window.FEATURE_PROGRESS);
 		setContentView(R.layout.splash); 
 
 		countView = (TextView) findViewById(R.id.tv_count);

@@ -59,10 +59,10 @@ static int languageIndex=0,reciterIndex=0;
 	
 	
 
-	private void initSeekBar(SeekBar seekBar, int i) {
-		// The volume bar spans stream i's range and starts at its current volume.
-		seekBar.setMax(audioManager.getStreamMaxVolume(i));
-		seekBar.setProgress(audioManager.getStreamVolume(i));
+	private void initSeekBar(SeekBar seekBar, int streamType) {
+		// The volume bar spans the stream's range and starts at its current volume.
+		seekBar.setMax(audioManager.getStreamMaxVolume(streamType));
+		seekBar.setProgress(audioManager.getStreamVolume(streamType));
 	}
 	/**
 	 * Lets the screen show the pause icon when it reopens while playback is still running in the
@@ -209,7 +209,7 @@ static int languageIndex=0,reciterIndex=0;
 		
 		// Needs verticalSeekBar found above; it is null until then. The listener comes after it, so
 		// opening the screen leaves the volume as it is.
-		initSeekBar(verticalSeekBar, 3);
+		initSeekBar(verticalSeekBar, AudioManager.STREAM_MUSIC);
 		verticalSeekBar.setOnSeekBarChangeListener(new VolumeSeekListener(this));
 
 		// The custom toast view is inflated once and reused.
