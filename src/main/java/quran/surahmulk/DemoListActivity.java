@@ -68,7 +68,7 @@ public class DemoListActivity extends SherlockListActivity {
 		Map<String, Boolean> entries = new HashMap<String, Boolean>();
 
 		for (int i = 0; i < len; i++){
-			ResolveInfo info = (ResolveInfo) list.get(i);
+			ResolveInfo info = list.get(i);
 			CharSequence labelSeq = info.loadLabel(pm);
 			// Without a label, the activity's class name stands in as the path.
 			String label = labelSeq != null

@@ -246,7 +246,7 @@ public class MoreApps extends SherlockActivity {
 			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+marketLink));
 			context.startActivity(intent);
 		}
-		catch (android.content.ActivityNotFoundException anfe) 
+		catch (ActivityNotFoundException anfe) 
 		{
 			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="+marketLink));
 			context.startActivity(intent);
