@@ -26,11 +26,11 @@ public class ContactUs extends SherlockActivity {
 				.setItems(new String[]{"Email Us", "Rate Us", "Share"}, new ContactUsDialogListener(this)).create().show();
 	}
 
-	void openFirstContactOption() {
+	void emailUs() {
 		startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + getString(R.string.contact_email))));
 	}
 
-	void openSecondContactOption() {
+	void rateUs() {
 		MoreApps.openStorePage(this, "kq.quran.surahmulk");
 	}
 

@@ -19,11 +19,11 @@ class ContactUsDialogListener implements DialogInterface.OnClickListener
 		// does nothing.
 		if(which==0)
 		{
-			contactUs.openFirstContactOption(); 
+			contactUs.emailUs(); 
 		}
 		else if(which==1)
 		{
-			contactUs.openSecondContactOption(); 
+			contactUs.rateUs(); 
 		}
 		else if(which==2)
 		{

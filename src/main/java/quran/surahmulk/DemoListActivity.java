@@ -86,8 +86,8 @@ public class DemoListActivity extends SherlockListActivity {
 					// Several activities can share one folder; the map keeps that folder to a
 					// single item.
 					if (entries.get(nextLabel) == null){
-						String heir = path.equals("") ? nextLabel : path + "/" + nextLabel;
-						addItem(items, nextLabel, createPathIntent(heir));
+						String childPath = path.equals("") ? nextLabel : path + "/" + nextLabel;
+						addItem(items, nextLabel, createPathIntent(childPath));
 						entries.put(nextLabel, true);
 					}
 				}
@@ -101,10 +101,10 @@ public class DemoListActivity extends SherlockListActivity {
 	}
 
 	protected void addItem(List items, String title, Intent intent){
-		Map temp = new HashMap();
-		temp.put("title", title);
-		temp.put("intent", intent);
-		items.add(temp);
+		Map item = new HashMap();
+		item.put("title", title);
+		item.put("intent", intent);
+		items.add(item);
 	}
 
 	protected Intent createPathIntent(String path){

@@ -78,8 +78,8 @@ public class Read extends SherlockActivity {
 	public void showRandomSurahDialog() {
 		Random r = new Random();
 		int randomInt = r.nextInt(MainActivity.imageIds.length);
-		SurahImageDialog cdd = new SurahImageDialog(Read.this,MainActivity.imageIds[randomInt],randomInt );
-		cdd.show();
+		SurahImageDialog dialog = new SurahImageDialog(Read.this,MainActivity.imageIds[randomInt],randomInt );
+		dialog.show();
 	}
 
 	@Override
