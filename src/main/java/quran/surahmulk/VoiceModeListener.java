@@ -22,7 +22,6 @@ class VoiceModeListener implements RadioGroup.OnCheckedChangeListener
 				// languageIndex is 0 for Arabic, 1 for Urdu and 2 for English; PlayButtonListener
 				// branches on these values.
 				Voice.languageIndex = 0;
-				if(Voice.urduPlayState != 2 && Voice.urduPlayState != 1 && Voice.englishPlayState != 2){}
 				//Stop whatever is currently playing
 				voice.context.stopService(new Intent(voice.context,TilawatService.class));
 				//Reset Buttons to default background image
@@ -31,7 +30,6 @@ class VoiceModeListener implements RadioGroup.OnCheckedChangeListener
 			//Urdu Mode Selected	
 			case R.id.rb_arabic_urdu:
 				Voice.languageIndex = 1;
-				if(Voice.arabicPlayState != 2 && Voice.arabicPlayState != 1 && Voice.englishPlayState != 2){}
 				//Stop whatever is currently playing
 				voice.context.stopService(new Intent(voice.context,TilawatService.class));
 				//Reset Buttons to default background image
@@ -40,7 +38,6 @@ class VoiceModeListener implements RadioGroup.OnCheckedChangeListener
 			//English Mode Selected	
 			case R.id.rb_arabic_english:
 				Voice.languageIndex = 2;
-				if(Voice.urduPlayState != 2 && Voice.urduPlayState != 1 && Voice.arabicPlayState != 2){}
 				//Stop whatever is currently playing
 				voice.context.stopService(new Intent(voice.context,TilawatService.class));
 				//Reset Buttons to default background image
